@@ -116,6 +116,8 @@ public class GroupUserItem extends ViewHolder {
 				}
 			}
 		} else {
+			holder.setVisibility(View.VISIBLE);
+			chat_user_name.setVisibility(View.VISIBLE);
 			if (isDelete) {
 				chat_btn_delete.setVisibility(View.VISIBLE);
 			} else {
