@@ -81,12 +81,10 @@ public class ItemView3 extends DDBaseItemView {
 		int picHeight = cWidth;
 		DDImage indexPic = mListItemBean.indexPic;
 		if (indexPic != null && indexPic.width != 0 && indexPic.height != 0) {
-			int tWidth = mListItemBean.indexPic.width;// 图片宽度
-			int tHeight = mListItemBean.indexPic.height;// 图片高度
 			picWidth = cWidth;
 			// Keeps the source aspect ratio at width cWidth. For example, 300x600 at cWidth 200
 			// gives 400.
-			picHeight = (int) (tHeight * 1.0 * picWidth / tWidth);
+			picHeight = (int) (indexPic.height * 1.0 * picWidth / indexPic.width);
 			if (picHeight > IMG_MAX_HEIGHT) {
 				// Only the height is clamped, so a tall image is fetched at a reduced aspect
 				// ratio.
