@@ -71,13 +71,11 @@ public class ItemView7_5 extends DDBaseItemView {
 
 		tv_title.setValue(mListItemBean.title, true);
 
-		String imgUrl = "";
 		// Only the first three children get images; views with no child get an empty url, which
 		// clears the image a recycled row showed before.
 		if (mListItemBean.childsData != null && mListItemBean.childsData.size() > 0) {
-			for (int i = 0; i <= mListItemBean.childsData.size() - 1 && i < imgViews.length; i++) {
-				imgUrl = mListItemBean.childsData.get(i).getImageUrl(picWidth, picHeight);
-				DDImageLoader.loadImage(imgUrl, imgViews[i], DDFirstFadeInDisplay.getDefaultListener());
+			for (int i = 0; i < mListItemBean.childsData.size() && i < imgViews.length; i++) {
+				DDImageLoader.loadImage(mListItemBean.childsData.get(i).getImageUrl(picWidth, picHeight), imgViews[i], DDFirstFadeInDisplay.getDefaultListener());
 			}
 		}
 		for (int i = mListItemBean.childsData == null ? 0 : mListItemBean.childsData.size(); i < imgViews.length; i++) {
