@@ -1,7 +1,6 @@
 package com.alsavo.commons.config;
 
 import android.content.Context;
-import android.content.res.Resources;
 import android.graphics.drawable.BitmapDrawable;
 
 import com.alsavo.base.R;
@@ -20,10 +19,9 @@ public class DDHomeBg implements Serializable {
     public BitmapDrawable getBackgroud(Context context) {
         BitmapDrawable drawable;
         if (!DDApplication.isPreview()) {
-            Resources mResources = context.getResources();
             // Looks up the name stored in the global DDConfig.menu.homeBg, not this instance's
             // drawable_2 field, as a drawable resource of the running package.
-            int drawable_resId = mResources.getIdentifier(DDConfig.menu.homeBg.drawable_2, "drawable", context.getPackageName());
+            int drawable_resId = context.getResources().getIdentifier(DDConfig.menu.homeBg.drawable_2, "drawable", context.getPackageName());
             // getIdentifier returns 0 when no drawable has that name, so fall back to the bundled
             // default.
             if (drawable_resId == 0) {
